@@ -1,0 +1,4 @@
+package ec.gob.senescyt.sniese.commons.core;
+
+public abstract class EntidadBase {
+}
