@@ -38,8 +38,8 @@ public abstract class AbstactOfertaAcademicaCliente extends AbstractCliente {
         return this.obtenerEntidadConId(urlConsultaCursos, idCurso);
     }
 
-    public JsonNode obtenerTitulacionConId(Integer idCurso) {
-        return this.obtenerEntidadConId(URL_PARA_OBTENER_TITULACIONES, idCurso);
+    public JsonNode obtenerTitulacionConId(Integer idTitulacion) {
+        return this.obtenerEntidadConId(URL_PARA_OBTENER_TITULACIONES, idTitulacion);
     }
 
     public JsonNode obtenerNivelFormacionConId(Integer idNivel) {
